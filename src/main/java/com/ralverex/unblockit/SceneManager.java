@@ -1,9 +1,16 @@
 package com.ralverex.unblockit;
 
+import com.ralverex.unblockit.db.DBHelper;
+
+import java.io.BufferedReader;
+import java.io.IOException;
+import java.io.InputStreamReader;
+
 import org.andengine.engine.Engine;
 import org.andengine.engine.handler.timer.ITimerCallback;
 import org.andengine.engine.handler.timer.TimerHandler;
 import org.andengine.ui.IGameInterface;
+import org.andengine.util.debug.Debug;
 
 /**
  * Singleton. The engine field is copied from ResourcesManager when this class initialises, so
@@ -129,7 +136,25 @@ public class SceneManager {
         checkData();
     }
     
+    /**
+     * Puts each puzzle of the puzzles.txt asset, one a line, into the database under its line
+     * number, unless that id is there already with its solved flag and best.
+     */
     private void checkData() {
+        DBHelper db = ResourcesManager.getInstance().getDB();
+        try {
+            BufferedReader reader = new BufferedReader(new InputStreamReader(ResourcesManager.getInstance().activity.getAssets().open("puzzles.txt")));
+            String line;
+            int id = 0;
+            while ((line = reader.readLine()) != null) {
+                if (db.get(++id) == null) {
+                    db.insert(id, line);
+                }
+            }
+            reader.close();
+        } catch (IOException e) {
+            Debug.e(e);
+        }
     }
 
     /**

@@ -1,0 +1,10 @@
+/*
+ * Stand-in for the interstitial ad service's listener (the ad SDK is not served here).
+ */
+package com.google.android.gms.ads;
+
+public abstract class AdListener {
+
+    public void onAdLoaded() {
+    }
+}

@@ -1,0 +1,15 @@
+/*
+ * Stand-in for AndEngine's ITouchArea: something in a scene that takes touches on its area.
+ */
+package org.andengine.entity.scene;
+
+import org.andengine.input.touch.TouchEvent;
+
+public interface ITouchArea {
+
+    boolean contains(float pX, float pY);
+
+    float[] convertSceneCoordinatesToLocalCoordinates(float pX, float pY);
+
+    boolean onAreaTouched(TouchEvent pSceneTouchEvent, float pTouchAreaLocalX, float pTouchAreaLocalY);
+}

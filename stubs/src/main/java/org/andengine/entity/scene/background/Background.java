@@ -1,0 +1,19 @@
+/*
+ * Stand-in for AndEngine's Background: a plain colour behind a scene.
+ */
+package org.andengine.entity.scene.background;
+
+import org.andengine.util.adt.color.Color;
+
+public class Background {
+
+    private final Color color;
+
+    public Background(Color pColor) {
+        color = pColor;
+    }
+
+    public Color getColor() {
+        return color;
+    }
+}

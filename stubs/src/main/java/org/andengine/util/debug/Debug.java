@@ -1,0 +1,13 @@
+/*
+ * Stand-in for AndEngine's Debug: logs under the tag "AndEngine".
+ */
+package org.andengine.util.debug;
+
+import android.util.Log;
+
+public class Debug {
+
+    public static void e(Throwable pThrowable) {
+        Log.e("AndEngine", pThrowable.toString(), pThrowable);
+    }
+}
