@@ -4,19 +4,19 @@
  */
 package org.andengine.audio.sound;
 
-import android.content.res.AssetFileDescriptor;
 import android.util.Log;
 
 import java.io.IOException;
+import java.io.InputStream;
 
 public class Sound {
 
     private final String assetPath;
-    private AssetFileDescriptor assetFileDescriptor;
+    private InputStream asset;
 
-    Sound(String pAssetPath, AssetFileDescriptor pAssetFileDescriptor) {
+    Sound(String pAssetPath, InputStream pAsset) {
         assetPath = pAssetPath;
-        assetFileDescriptor = pAssetFileDescriptor;
+        asset = pAsset;
     }
 
     public void play() {
@@ -28,14 +28,14 @@ public class Sound {
 
     public void release() {
         try {
-            assetFileDescriptor.close();
+            asset.close();
         } catch (IOException e) {
             Log.e("Sound", "release " + assetPath, e);
         }
-        assetFileDescriptor = null;
+        asset = null;
     }
 
     public boolean isReleased() {
-        return assetFileDescriptor == null;
+        return asset == null;
     }
 }

@@ -10,6 +10,6 @@ import java.io.IOException;
 public class SoundFactory {
 
     public static Sound createSoundFromAsset(SoundManager pSoundManager, Context pContext, String pAssetPath) throws IOException {
-        return new Sound(pAssetPath, pContext.getAssets().openFd(pAssetPath));
+        return new Sound(pAssetPath, pContext.getAssets().open(pAssetPath));
     }
 }
