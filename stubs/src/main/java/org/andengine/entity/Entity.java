@@ -66,10 +66,6 @@ public class Entity implements IEntity {
         scale = pScale;
     }
 
-    public Entity getParent() {
-        return parent;
-    }
-
     public void attachChild(Entity pEntity) {
         if (pEntity.parent != null) {
             throw new IllegalStateException("pEntity already has a parent!");

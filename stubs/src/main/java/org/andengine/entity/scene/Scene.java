@@ -42,10 +42,6 @@ public class Scene extends Entity {
         background = pBackground;
     }
 
-    public Background getBackground() {
-        return backgroundEnabled ? background : null;
-    }
-
     public void setBackgroundEnabled(boolean pEnabled) {
         backgroundEnabled = pEnabled;
     }

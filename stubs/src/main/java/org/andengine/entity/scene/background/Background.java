@@ -12,8 +12,4 @@ public class Background {
     public Background(Color pColor) {
         color = pColor;
     }
-
-    public Color getColor() {
-        return color;
-    }
 }

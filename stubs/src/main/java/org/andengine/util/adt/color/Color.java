@@ -14,9 +14,4 @@ public class Color {
         green = pGreen;
         blue = pBlue;
     }
-
-    @Override
-    public String toString() {
-        return "Color(" + red + ", " + green + ", " + blue + ")";
-    }
 }
