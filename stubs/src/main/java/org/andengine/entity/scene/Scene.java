@@ -17,8 +17,6 @@ public class Scene extends Entity {
 
     private final List<ITouchArea> touchAreas = new ArrayList<>();
     private Scene childScene;
-    private Background background;
-    private boolean backgroundEnabled = true;
     private boolean bindingOnActionDown, bindingOnActionMove;
     private ITouchArea boundTouchArea;
 
@@ -38,12 +36,13 @@ public class Scene extends Entity {
         return childScene;
     }
 
+    /**
+     * Nothing is drawn, so the background is not kept.
+     */
     public void setBackground(Background pBackground) {
-        background = pBackground;
     }
 
     public void setBackgroundEnabled(boolean pEnabled) {
-        backgroundEnabled = pEnabled;
     }
 
     public void setTouchAreaBindingOnActionDownEnabled(boolean pEnabled) {

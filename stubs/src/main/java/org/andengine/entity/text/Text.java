@@ -11,7 +11,6 @@ import org.andengine.util.adt.align.HorizontalAlign;
 public class Text extends Entity {
 
     private CharSequence text;
-    private HorizontalAlign horizontalAlign = HorizontalAlign.LEFT;
 
     public Text(float pX, float pY, Font pFont, CharSequence pText, int pCharactersMaximum, TextOptions pTextOptions, VertexBufferObjectManager pVertexBufferObjectManager) {
         super(pX, pY, 0, 0);
@@ -26,7 +25,9 @@ public class Text extends Entity {
         text = pText;
     }
 
+    /**
+     * Nothing is drawn, so there is nothing to align.
+     */
     public void setHorizontalAlign(HorizontalAlign pHorizontalAlign) {
-        horizontalAlign = pHorizontalAlign;
     }
 }

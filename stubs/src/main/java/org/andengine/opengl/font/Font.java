@@ -1,19 +1,10 @@
 /*
- * Stand-in for AndEngine's Font: a typeface at a size. Nothing is drawn, so loading does nothing.
+ * Stand-in for AndEngine's Font: nothing is drawn, so a font holds nothing and loading does
+ * nothing.
  */
 package org.andengine.opengl.font;
 
-import android.graphics.Typeface;
-
 public class Font {
-
-    private final Typeface typeface;
-    private final float size;
-
-    Font(Typeface pTypeface, float pSize) {
-        typeface = pTypeface;
-        size = pSize;
-    }
 
     public void load() {
     }

@@ -9,13 +9,13 @@ import org.andengine.opengl.texture.TextureManager;
 
 public class FontFactory {
 
-    private static String assetBasePath = "";
-
+    /**
+     * The game makes its fonts from typefaces, not assets, so the path is not needed.
+     */
     public static void setAssetBasePath(String pAssetBasePath) {
-        assetBasePath = pAssetBasePath;
     }
 
     public static Font create(FontManager pFontManager, TextureManager pTextureManager, int pTextureWidth, int pTextureHeight, Typeface pTypeface, float pSize) {
-        return new Font(pTypeface, pSize);
+        return new Font();
     }
 }

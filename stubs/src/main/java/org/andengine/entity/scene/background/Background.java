@@ -7,9 +7,6 @@ import org.andengine.util.adt.color.Color;
 
 public class Background {
 
-    private final Color color;
-
     public Background(Color pColor) {
-        color = pColor;
     }
 }

@@ -1,5 +1,6 @@
 /*
- * Stand-in for AndEngine's Color: red, green and blue from 0 to 1.
+ * Stand-in for AndEngine's Color: red, green and blue from 0 to 1; nothing is drawn, so
+ * it keeps none of them.
  */
 package org.andengine.util.adt.color;
 
@@ -7,11 +8,6 @@ public class Color {
 
     public static final Color WHITE = new Color(1, 1, 1);
 
-    private final float red, green, blue;
-
     public Color(float pRed, float pGreen, float pBlue) {
-        red = pRed;
-        green = pGreen;
-        blue = pBlue;
     }
 }
