@@ -123,6 +123,11 @@ public class GameScene extends BaseScene implements ButtonSprite.OnClickListener
                 // The handler removes itself so it fires only once.
                 ResourcesManager.getInstance().engine.unregisterUpdateHandler(pTimerHandler);
                 ResourcesManager.getInstance().getDB().update(puzzle.getId(), puzzle.getPuzzle(), true, getBest());
+                // The win is stored even if the player has left the game, but nothing is built on
+                // the disposed scene.
+                if (GameScene.this.isDisposed()) {
+                    return;
+                }
                 GameScene.this.detachChild(winner);
                 next();
             }
@@ -208,10 +213,11 @@ public class GameScene extends BaseScene implements ButtonSprite.OnClickListener
         }
 
         // The puzzle is looked up by the current index in the app settings. If nothing is found,
-        // the old bricks are already gone and the texts keep their previous values.
-        puzzle = ResourcesManager.getInstance().getDB().get(ResourcesManager.getInstance().getAppSettings().getCurrent());
+        // the old bricks are already gone, and the texts and puzzle keep the last puzzle shown.
+        Puzzle found = ResourcesManager.getInstance().getDB().get(ResourcesManager.getInstance().getAppSettings().getCurrent());
 
-        if (puzzle != null) {
+        if (found != null) {
+            puzzle = found;
             puzzleNoText.setText(puzzle.getId() + "");
             movesCountText.setText("0");
             if (puzzle.getCount() > 0) {
@@ -531,11 +537,11 @@ public class GameScene extends BaseScene implements ButtonSprite.OnClickListener
                                             }
 
 
-                                            // A win needs a rightward release that leaves the
-                                            // green brick in column 4. With span 2 that covers
+                                            // A win needs a rightward release that moves the
+                                            // green brick into column 4. With span 2 that covers
                                             // columns 4 and 5, the right edge of the 6-column
                                             // board.
-                                            if (b.isGreen() && b.getX() == 4) {
+                                            if (b.isGreen() && b.getX() == 4 && marginDiff > 0) {
                                                 onWin();
                                             }
                                             // Cells left behind are cleared by counting back from
