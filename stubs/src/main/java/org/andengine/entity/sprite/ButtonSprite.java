@@ -30,7 +30,6 @@ public class ButtonSprite extends Sprite {
                 break;
             case TouchEvent.ACTION_UP:
                 if (pressed && over) {
-                    pressed = false;
                     onClickListener.onClick(this, pTouchAreaLocalX, pTouchAreaLocalY);
                 }
                 pressed = false;

@@ -1,6 +1,6 @@
 /*
- * Stand-in for AndEngine's TextureRegion: where an asset image lies in its texture, and how big
- * it is. Its text is the asset's path.
+ * Stand-in for AndEngine's TextureRegion: an asset image's texture and size. Nothing is drawn, so
+ * its place in the texture is not kept. Its text is the asset's path.
  */
 package org.andengine.opengl.texture.region;
 
@@ -11,20 +11,12 @@ public class TextureRegion implements ITextureRegion {
     private final ITexture texture;
     private final String assetPath;
     private final float width, height;
-    private float textureX, textureY;
 
-    public TextureRegion(ITexture pTexture, String pAssetPath, float pTextureX, float pTextureY, float pWidth, float pHeight) {
+    public TextureRegion(ITexture pTexture, String pAssetPath, float pWidth, float pHeight) {
         texture = pTexture;
         assetPath = pAssetPath;
-        textureX = pTextureX;
-        textureY = pTextureY;
         width = pWidth;
         height = pHeight;
-    }
-
-    public void setTexturePosition(float pTextureX, float pTextureY) {
-        textureX = pTextureX;
-        textureY = pTextureY;
     }
 
     @Override

@@ -21,18 +21,18 @@ public class BitmapTextureAtlasTextureRegionFactory {
     }
 
     public static TextureRegion createFromAsset(BitmapTextureAtlas pBitmapTextureAtlas, Context pContext, String pAssetPath, int pTextureX, int pTextureY) {
-        TextureRegion region = fromAsset(pBitmapTextureAtlas, pContext, pAssetPath, pTextureX, pTextureY);
+        TextureRegion region = fromAsset(pBitmapTextureAtlas, pContext, pAssetPath);
         pBitmapTextureAtlas.checkFits(region, pTextureX, pTextureY);
         return region;
     }
 
     public static TextureRegion createFromAsset(BuildableBitmapTextureAtlas pBuildableBitmapTextureAtlas, Context pContext, String pAssetPath) {
-        TextureRegion region = fromAsset(pBuildableBitmapTextureAtlas, pContext, pAssetPath, 0, 0);
+        TextureRegion region = fromAsset(pBuildableBitmapTextureAtlas, pContext, pAssetPath);
         pBuildableBitmapTextureAtlas.add(region);
         return region;
     }
 
-    private static TextureRegion fromAsset(BitmapTextureAtlas pBitmapTextureAtlas, Context pContext, String pAssetPath, int pTextureX, int pTextureY) {
+    private static TextureRegion fromAsset(BitmapTextureAtlas pBitmapTextureAtlas, Context pContext, String pAssetPath) {
         String path = assetBasePath + pAssetPath;
         BitmapFactory.Options options = new BitmapFactory.Options();
         options.inJustDecodeBounds = true;
@@ -41,6 +41,6 @@ public class BitmapTextureAtlasTextureRegionFactory {
         } catch (IOException e) {
             throw new IllegalArgumentException("Failed loading Bitmap from asset: " + path, e);
         }
-        return new TextureRegion(pBitmapTextureAtlas, path, pTextureX, pTextureY, options.outWidth, options.outHeight);
+        return new TextureRegion(pBitmapTextureAtlas, path, options.outWidth, options.outHeight);
     }
 }

@@ -32,7 +32,6 @@ public class BlackPawnTextureAtlasBuilder<S, A extends BitmapTextureAtlas> imple
             if (x + width > pTextureAtlas.getWidth() - border || y + height > pTextureAtlas.getHeight() - border) {
                 throw new TextureAtlasBuilderException("Could not build: '" + region + "' does not fit the texture atlas.");
             }
-            region.setTexturePosition(x + padding, y + padding);
             x += width + spacing;
             rowHeight = Math.max(rowHeight, height);
         }
