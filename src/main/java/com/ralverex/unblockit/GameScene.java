@@ -108,9 +108,12 @@ public class GameScene extends BaseScene implements ButtonSprite.OnClickListener
 
     /**
      * Shows the winner sprite, then after 4 seconds saves the puzzle as solved with the best count
-     * and loads the next puzzle.
+     * and loads the next puzzle. A win while the winner sprite shows is ignored.
      */
     private void onWin() {
+        if (winner.hasParent()) {
+            return;
+        }
         // The winner sprite is reset to the board center before each showing.
         winner.setX(370);
         winner.setY(570);
@@ -118,18 +121,26 @@ public class GameScene extends BaseScene implements ButtonSprite.OnClickListener
 
         ResourcesManager.getInstance().gameWinSound.play();
 
+        // The won puzzle, its id and best count are kept now, as Next, Back or Restart may
+        // replace the puzzle, or Restart lower its id, before the timer fires.
+        final Puzzle won = puzzle;
+        final int wonId = puzzle.getId();
+        final int best = getBest();
         ResourcesManager.getInstance().engine.registerUpdateHandler(new TimerHandler(4f, new ITimerCallback() {
             public void onTimePassed(final TimerHandler pTimerHandler) {
                 // The handler removes itself so it fires only once.
                 ResourcesManager.getInstance().engine.unregisterUpdateHandler(pTimerHandler);
-                ResourcesManager.getInstance().getDB().update(puzzle.getId(), puzzle.getPuzzle(), true, getBest());
+                ResourcesManager.getInstance().getDB().update(wonId, won.getPuzzle(), true, best);
                 // The win is stored even if the player has left the game, but nothing is built on
                 // the disposed scene.
                 if (GameScene.this.isDisposed()) {
                     return;
                 }
                 GameScene.this.detachChild(winner);
-                next();
+                // Only a puzzle still shown is advanced past.
+                if (puzzle == won) {
+                    next();
+                }
             }
         }));
 
@@ -213,7 +224,8 @@ public class GameScene extends BaseScene implements ButtonSprite.OnClickListener
         }
 
         // The puzzle is looked up by the current index in the app settings. If nothing is found,
-        // the old bricks are already gone, and the texts and puzzle keep the last puzzle shown.
+        // the old bricks are already gone, the texts and puzzle keep the last puzzle shown, and
+        // the index goes back to it.
         Puzzle found = ResourcesManager.getInstance().getDB().get(ResourcesManager.getInstance().getAppSettings().getCurrent());
 
         if (found != null) {
@@ -300,6 +312,8 @@ public class GameScene extends BaseScene implements ButtonSprite.OnClickListener
             calculateInOut();
 
             Log.i("INFO", "abc");
+        } else if (puzzle != null) {
+            ResourcesManager.getInstance().getAppSettings().setCurrent(puzzle.getId());
         }
     }
 
@@ -537,13 +551,6 @@ public class GameScene extends BaseScene implements ButtonSprite.OnClickListener
                                             }
 
 
-                                            // A win needs a rightward release that moves the
-                                            // green brick into column 4. With span 2 that covers
-                                            // columns 4 and 5, the right edge of the 6-column
-                                            // board.
-                                            if (b.isGreen() && b.getX() == 4 && marginDiff > 0) {
-                                                onWin();
-                                            }
                                             // Cells left behind are cleared by counting back from
                                             // the new column. Any cleared cells past the old span
                                             // were already empty by the margin scan. The new span
@@ -695,6 +702,14 @@ public class GameScene extends BaseScene implements ButtonSprite.OnClickListener
                                     updateMovesCount();
                                 }
 
+                                // A win needs a release that moves the green brick into column 4,
+                                // checked once the move is counted. With span 2 that covers
+                                // columns 4 and 5, the right edge of the 6-column board, which
+                                // only a rightward release reaches.
+                                if (b.isGreen() && b.getX() == 4 && marginDiff > 0) {
+                                    onWin();
+                                }
+
                                 break;
                         }
 
@@ -801,7 +816,7 @@ public class GameScene extends BaseScene implements ButtonSprite.OnClickListener
 
     /**
      * Advances the stored index by one and rebuilds. If that index has no puzzle, createSprites
-     * leaves the board without bricks.
+     * leaves the board without bricks and stores the index of the last puzzle shown again.
      */
     private void next() {
         int id = puzzle.getId();

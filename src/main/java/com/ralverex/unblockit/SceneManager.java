@@ -45,6 +45,10 @@ public class SceneManager {
      * @param scene
      */
     public void setScene(BaseScene scene) {
+        // A scene not yet created, or already disposed and dropped, leaves the current one.
+        if (scene == null) {
+            return;
+        }
         engine.setScene(scene);
         currentScene = scene;
         // The type is taken from the scene itself, so it always matches the scene the engine is

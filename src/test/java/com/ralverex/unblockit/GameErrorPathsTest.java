@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner;
 public class GameErrorPathsTest {
 
     @Test
-    public void aSecondReleaseOfTheWonBrickTheBackKeyDuringTheWinAndNextPastTheLastPuzzle() {
+    public void aSecondWinTheBackKeyAndNextDuringTheWinAndNextPastTheLastPuzzle() {
         Player player = new Player();
         player.openPuzzles();
         player.drag(517, 719, 517, 419);
@@ -35,12 +35,27 @@ public class GameErrorPathsTest {
         player.waitSeconds(0.5);
         assertEquals("best: 2", player.texts().get(2));
 
-        // Past the last puzzle the board is empty, and the buttons act from puzzle 10.
-        for (int i = 0; i < 10; i++) {
+        // While the win shows, the green brick won again and Next keep the won puzzle's win and
+        // the puzzle Next went to.
+        player.drag(517, 719, 517, 419);
+        player.drag(167, 619, 567, 619);
+        player.drag(567, 619, 467, 619);
+        player.drag(467, 619, 567, 619);
+        player.tap(430, 1000);
+        player.waitSeconds(4.5);
+        assertEquals("2", player.texts().get(0));
+        assertFalse(player.shows("gfx/win.png"));
+        assertEquals(2, ResourcesManager.getInstance().getDB().get(1).getCount());
+        assertFalse(ResourcesManager.getInstance().getDB().get(2).isSolved());
+
+        // Past the last puzzle the board is empty, the stored index stays at puzzle 10, and the
+        // buttons act from it.
+        for (int i = 0; i < 9; i++) {
             player.tap(430, 1000);
         }
         assertEquals("10", player.texts().get(0));
         assertTrue(player.bricks().isEmpty());
+        assertEquals(10, ResourcesManager.getInstance().getAppSettings().getCurrent());
         player.tap(360, 200);
         assertEquals("10", player.texts().get(0));
         assertFalse(player.bricks().isEmpty());

@@ -23,7 +23,7 @@ public class WinTest {
         player.drag(167, 619, 567, 619);
 
         assertTrue(player.shows("gfx/win.png"));
-        assertEquals("play sound/solved.mp3", ShadowLog.getLogsForTag("Sound").get(1).msg);
+        assertEquals("play sound/solved.mp3", ShadowLog.getLogsForTag("Sound").get(2).msg);
         player.waitSeconds(3.5);
         assertEquals("1", player.texts().get(0));
 

@@ -82,6 +82,10 @@ public class Entity implements IEntity {
         return true;
     }
 
+    public boolean hasParent() {
+        return parent != null;
+    }
+
     public boolean detachSelf() {
         return parent != null && parent.detachChild(this);
     }
