@@ -95,8 +95,8 @@ public class GameScene extends BaseScene implements ButtonSprite.OnClickListener
         this.attachChild(movesCountText);
         this.attachChild(bestText);
 
-        attachChild(new org.andengine.entity.text.Text(280, 1035, resourcesManager.puzzleFont, "Puzzle", 200, new org.andengine.entity.text.TextOptions(), vbom));
-        attachChild(new org.andengine.entity.text.Text(590, 1055, resourcesManager.puzzleFont, "Moves", 200, new org.andengine.entity.text.TextOptions(), vbom));
+        attachChild(new Text(280, 1035, resourcesManager.puzzleFont, "Puzzle", 200, new TextOptions(), vbom));
+        attachChild(new Text(590, 1055, resourcesManager.puzzleFont, "Moves", 200, new TextOptions(), vbom));
 
         createSprites();
 
