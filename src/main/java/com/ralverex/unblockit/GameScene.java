@@ -529,13 +529,13 @@ public class GameScene extends BaseScene implements ButtonSprite.OnClickListener
                                                     newPos = b.getMaxOut();
                                                     marginDiff = b.getOutMargin();
                                                 } else if (b.getOutMargin() >= 2 && diff < 145) {
-                                                    newPos = b.getMaxOut() - 100;
+                                                    newPos = b.getMaxOut() - CELL_WIDTH;
                                                     marginDiff = b.getOutMargin() - 1;
                                                 } else if (b.getOutMargin() >= 3 && diff < 245) {
-                                                    newPos = b.getMaxOut() - 200;
+                                                    newPos = b.getMaxOut() - 2 * CELL_WIDTH;
                                                     marginDiff = b.getOutMargin() - 2;
                                                 } else if (b.getOutMargin() >= 4 && diff < 345) {
-                                                    newPos = b.getMaxOut() - 300;
+                                                    newPos = b.getMaxOut() - 3 * CELL_WIDTH;
                                                     marginDiff = b.getOutMargin() - 3;
                                                 } else {
                                                     newPos = oldPos;
@@ -574,13 +574,13 @@ public class GameScene extends BaseScene implements ButtonSprite.OnClickListener
                                                     newPos = b.getMaxIn();
                                                     marginDiff = b.getInMargin();
                                                 } else if (b.getInMargin() >= 2 && diff < 145) {
-                                                    newPos = b.getMaxIn() + 100;
+                                                    newPos = b.getMaxIn() + CELL_WIDTH;
                                                     marginDiff = b.getInMargin() - 1;
                                                 } else if (b.getInMargin() >= 3 && diff < 245) {
-                                                    newPos = b.getMaxIn() + 200;
+                                                    newPos = b.getMaxIn() + 2 * CELL_WIDTH;
                                                     marginDiff = b.getInMargin() - 2;
                                                 } else if (b.getInMargin() >= 4 && diff < 345) {
-                                                    newPos = b.getMaxIn() + 300;
+                                                    newPos = b.getMaxIn() + 3 * CELL_WIDTH;
                                                     marginDiff = b.getInMargin() - 3;
                                                 } else {
                                                     newPos = oldPos;
@@ -622,13 +622,13 @@ public class GameScene extends BaseScene implements ButtonSprite.OnClickListener
                                                     newPos = b.getMaxIn();
                                                     marginDiff = b.getInMargin();
                                                 } else if (b.getInMargin() >= 2 && diff < 145) {
-                                                    newPos = b.getMaxIn() - 100;
+                                                    newPos = b.getMaxIn() - CELL_WIDTH;
                                                     marginDiff = b.getInMargin() - 1;
                                                 } else if (b.getInMargin() >= 3 && diff < 245) {
-                                                    newPos = b.getMaxIn() - 200;
+                                                    newPos = b.getMaxIn() - 2 * CELL_WIDTH;
                                                     marginDiff = b.getInMargin() - 2;
                                                 } else if (b.getInMargin() >= 4 && diff < 345) {
-                                                    newPos = b.getMaxIn() - 300;
+                                                    newPos = b.getMaxIn() - 3 * CELL_WIDTH;
                                                     marginDiff = b.getInMargin() - 3;
                                                 } else {
                                                     newPos = oldPos;
@@ -661,13 +661,13 @@ public class GameScene extends BaseScene implements ButtonSprite.OnClickListener
                                                     newPos = b.getMaxOut();
                                                     marginDiff = b.getOutMargin();
                                                 } else if (b.getOutMargin() >= 2 && diff < 145) {
-                                                    newPos = b.getMaxOut() + 100;
+                                                    newPos = b.getMaxOut() + CELL_WIDTH;
                                                     marginDiff = b.getOutMargin() - 1;
                                                 } else if (b.getOutMargin() >= 3 && diff < 245) {
-                                                    newPos = b.getMaxOut() + 200;
+                                                    newPos = b.getMaxOut() + 2 * CELL_WIDTH;
                                                     marginDiff = b.getOutMargin() - 2;
                                                 } else if (b.getOutMargin() >= 4 && diff < 345) {
-                                                    newPos = b.getMaxOut() + 300;
+                                                    newPos = b.getMaxOut() + 3 * CELL_WIDTH;
                                                     marginDiff = b.getOutMargin() - 3;
                                                 } else {
                                                     newPos = oldPos;
@@ -791,10 +791,10 @@ public class GameScene extends BaseScene implements ButtonSprite.OnClickListener
         float x = X;
         switch (colSpan) {
             case 2:
-                x += 50;
+                x += VARY;
                 break;
             case 3:
-                x += 100;
+                x += 2 * VARY;
                 break;
         }
         return x + (index * CELL_WIDTH);
@@ -805,10 +805,10 @@ public class GameScene extends BaseScene implements ButtonSprite.OnClickListener
         float y = Y;
         switch (rowSpan) {
             case 2:
-                y -= 50;
+                y -= VARY;
                 break;
             case 3:
-                y -= 2 * 50;
+                y -= 2 * VARY;
                 break;
         }
         return y - (index * CELL_WIDTH);
